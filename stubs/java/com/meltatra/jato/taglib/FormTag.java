@@ -1,0 +1,35 @@
+// Stand-in for the view framework (com.meltatra.jato): written from this project's callers.
+package com.meltatra.jato.taglib;
+
+import com.meltatra.jato.util.HtmlUtil;
+import com.meltatra.jato.view.ViewBean;
+import com.meltatra.jato.view.ViewBeanBase;
+
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspException;
+
+/**
+ * A form that posts to its page, with the page session in it.
+ */
+public class FormTag extends ViewTagBase {
+    private String method = "post";
+
+    public void setMethod(String value) {
+        method = value;
+    }
+
+    public int doStartTag() throws JspException {
+        ViewBean viewBean = getParentViewBean();
+        String action = ((HttpServletResponse) pageContext.getResponse()).encodeURL(
+            viewBean.getModuleURL() + "/" + viewBean.getRequestInvocationName());
+        writeOutput("<form" + (getName() == null ? "" : " name=\"" + HtmlUtil.escape(getName()) + "\"")
+            + " method=\"" + HtmlUtil.escape(method) + "\" action=\"" + HtmlUtil.escape(action) + "\">");
+        return EVAL_BODY_INCLUDE;
+    }
+
+    public int doEndTag() throws JspException {
+        writeOutput("<input type=\"hidden\" name=\"" + ViewBeanBase.PAGE_SESSION_PARAMETER + "\" value=\""
+            + getParentViewBean().getPageSessionAttributeString(false) + "\"></form>");
+        return EVAL_PAGE;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the view framework (com.meltatra.jato): written from this project's callers.
+package com.meltatra.jato.view.event;
+
+/**
+ * The child of a container is about to be displayed.
+ */
+public class ChildDisplayEvent extends DisplayEvent {
+    private final String childName;
+
+    public ChildDisplayEvent(Object source, String childName) {
+        super(source);
+        this.childName = childName;
+    }
+
+    public String getChildName() {
+        return childName;
+    }
+}

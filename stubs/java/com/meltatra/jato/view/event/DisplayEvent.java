@@ -1,0 +1,17 @@
+// Stand-in for the view framework (com.meltatra.jato): written from this project's callers.
+package com.meltatra.jato.view.event;
+
+/**
+ * A view is about to be, or has been, displayed.
+ */
+public class DisplayEvent {
+    private final Object source;
+
+    public DisplayEvent(Object source) {
+        this.source = source;
+    }
+
+    public Object getSource() {
+        return source;
+    }
+}
