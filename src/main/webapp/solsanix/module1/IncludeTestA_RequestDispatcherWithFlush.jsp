@@ -1,0 +1,15 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/jato.tld" prefix="jato" %>
+<jato:useViewBean>
+<html>
+<head><title>IncludeTestA_RequestDispatcherWithFlush</title></head>
+<body>
+<h1>IncludeTestA_RequestDispatcherWithFlush: a page fragment included by the page through a RequestDispatcher, after flushing</h1>
+<jato:form name="IncludeTestA_RequestDispatcherWithFlush">
+<p>Included: <jato:content name="includeTestPagelet"/></p>
+<p><jato:button name="button"/></p>
+</jato:form>
+<p><a href="Index">Table of contents</a></p>
+</body>
+</html>
+</jato:useViewBean>
