@@ -5,25 +5,23 @@ import java.util.Map;
 
 /**
  * Names the command to run: one instance held, or a class of which each run makes a new instance.
+ * The parameters it is given are not used by this stand-in.
  */
 public class CommandDescriptor {
     private final Command command;
     private final Class commandClass;
     private final String operationName;
-    private final Map parameters;
 
     public CommandDescriptor(Class commandClass, String operationName, Map parameters) {
         this.command = null;
         this.commandClass = commandClass;
         this.operationName = operationName;
-        this.parameters = parameters;
     }
 
     public CommandDescriptor(Command command, String operationName, Map parameters) {
         this.command = command;
         this.commandClass = null;
         this.operationName = operationName;
-        this.parameters = parameters;
     }
 
     public Command getCommand() throws CommandException {
@@ -39,9 +37,5 @@ public class CommandDescriptor {
 
     public String getOperationName() {
         return operationName;
-    }
-
-    public Map getParameters() {
-        return parameters;
     }
 }

@@ -12,18 +12,12 @@ import javax.servlet.jsp.JspException;
  * A form that posts to its page, with the page session in it.
  */
 public class FormTag extends ViewTagBase {
-    private String method = "post";
-
-    public void setMethod(String value) {
-        method = value;
-    }
-
     public int doStartTag() throws JspException {
         ViewBean viewBean = getParentViewBean();
         String action = ((HttpServletResponse) pageContext.getResponse()).encodeURL(
             viewBean.getModuleURL() + "/" + viewBean.getRequestInvocationName());
         writeOutput("<form" + (getName() == null ? "" : " name=\"" + HtmlUtil.escape(getName()) + "\"")
-            + " method=\"" + HtmlUtil.escape(method) + "\" action=\"" + HtmlUtil.escape(action) + "\">");
+            + " method=\"post\" action=\"" + HtmlUtil.escape(action) + "\">");
         return EVAL_BODY_INCLUDE;
     }
 

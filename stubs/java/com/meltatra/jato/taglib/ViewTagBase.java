@@ -80,7 +80,7 @@ public abstract class ViewTagBase extends BodyTagSupport {
     protected boolean fireBeginDisplayEvent() throws JspException {
         Method method = getDisplayEventMethod("begin", ChildDisplayEvent.class);
         return method == null
-            || ((Boolean) invoke(method, new JspChildDisplayEvent(this, name, pageContext))).booleanValue();
+            || ((Boolean) invoke(method, new JspChildDisplayEvent(this, pageContext))).booleanValue();
     }
 
     protected boolean hasEndDisplayEvent() {
@@ -92,7 +92,7 @@ public abstract class ViewTagBase extends BodyTagSupport {
      */
     protected String fireEndDisplayEvent(String content) throws JspException {
         Method method = getDisplayEventMethod("end", ChildContentDisplayEvent.class);
-        return method == null ? content : (String) invoke(method, new ChildContentDisplayEvent(this, name, content));
+        return method == null ? content : (String) invoke(method, new ChildContentDisplayEvent(this, content));
     }
 
     /**

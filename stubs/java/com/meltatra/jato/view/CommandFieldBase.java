@@ -8,15 +8,11 @@ import com.meltatra.jato.model.Model;
  * handled like a button or link.
  */
 public class CommandFieldBase extends DisplayFieldImpl {
-    private final String commandName;
-
+    /**
+     * @param commandName the command's name; this stand-in handles the field by its own name
+     */
     public CommandFieldBase(View parent, Model model, String name, String commandName,
             CommandFieldDescriptor descriptor) {
         super(parent, model, name, name, null, descriptor);
-        this.commandName = commandName;
-    }
-
-    public String getCommandName() {
-        return commandName;
     }
 }

@@ -183,8 +183,7 @@ public abstract class ViewBeanBase extends ContainerViewBase implements ViewBean
             if (descriptor instanceof CommandFieldDescriptor
                     && ((CommandFieldDescriptor) descriptor).getCommandDescriptor() != null) {
                 CommandDescriptor command = ((CommandFieldDescriptor) descriptor).getCommandDescriptor();
-                command.getCommand().execute(new CommandEvent(activatedField, requestContext,
-                    command.getOperationName(), command.getParameters()));
+                command.getCommand().execute(new CommandEvent(requestContext, command.getOperationName()));
                 return;
             }
             View parent = activatedField.getParent();

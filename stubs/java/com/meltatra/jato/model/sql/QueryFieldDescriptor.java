@@ -3,12 +3,11 @@ package com.meltatra.jato.model.sql;
 
 /**
  * Ties a model field to a column and a Java type. Of the further settings only the key flag is
- * used here; the computed flag and the insert and empty-value policies are taken and ignored.
+ * used here; the qualified column name, the computed flag and the insert and empty-value policies are taken and ignored.
  */
 public class QueryFieldDescriptor {
     private final String fieldName;
     private final String columnName;
-    private final String qualifiedColumnName;
     private final Class fieldClass;
     private final boolean key;
 
@@ -17,14 +16,12 @@ public class QueryFieldDescriptor {
             int emptyValuePolicy, String emptyFormula) {
         this.fieldName = fieldName;
         this.columnName = columnName;
-        this.qualifiedColumnName = qualifiedColumnName;
         this.fieldClass = fieldClass;
         this.key = key;
     }
 
     public String getFieldName() { return fieldName; }
     public String getColumnName() { return columnName; }
-    public String getQualifiedColumnName() { return qualifiedColumnName; }
     public Class getFieldClass() { return fieldClass; }
     public boolean isKey() { return key; }
 }

@@ -7,8 +7,8 @@ package com.meltatra.jato.view.event;
 public class ChildContentDisplayEvent extends ChildDisplayEvent {
     private final String content;
 
-    public ChildContentDisplayEvent(Object source, String childName, String content) {
-        super(source, childName);
+    public ChildContentDisplayEvent(Object source, String content) {
+        super(source);
         this.content = content;
     }
 

@@ -5,14 +5,7 @@ package com.meltatra.jato.view.event;
  * The child of a container is about to be displayed.
  */
 public class ChildDisplayEvent extends DisplayEvent {
-    private final String childName;
-
-    public ChildDisplayEvent(Object source, String childName) {
+    public ChildDisplayEvent(Object source) {
         super(source);
-        this.childName = childName;
-    }
-
-    public String getChildName() {
-        return childName;
     }
 }

@@ -5,13 +5,9 @@ package com.meltatra.jato.view.event;
  * A view is about to be, or has been, displayed.
  */
 public class DisplayEvent {
-    private final Object source;
-
+    /**
+     * @param source the tag or view that fires it
+     */
     public DisplayEvent(Object source) {
-        this.source = source;
-    }
-
-    public Object getSource() {
-        return source;
     }
 }

@@ -9,8 +9,8 @@ import javax.servlet.jsp.PageContext;
 public class JspChildDisplayEvent extends ChildDisplayEvent {
     private final PageContext pageContext;
 
-    public JspChildDisplayEvent(Object source, String childName, PageContext pageContext) {
-        super(source, childName);
+    public JspChildDisplayEvent(Object source, PageContext pageContext) {
+        super(source);
         this.pageContext = pageContext;
     }
 

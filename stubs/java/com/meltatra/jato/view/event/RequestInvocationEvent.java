@@ -7,16 +7,13 @@ import com.meltatra.jato.RequestContext;
  * A button, link or command field was activated.
  */
 public class RequestInvocationEvent {
-    private final Object source;
     private final RequestContext requestContext;
 
+    /**
+     * @param source the activated field
+     */
     public RequestInvocationEvent(Object source, RequestContext requestContext) {
-        this.source = source;
         this.requestContext = requestContext;
-    }
-
-    public Object getSource() {
-        return source;
     }
 
     public RequestContext getRequestContext() {
