@@ -39,6 +39,16 @@ class CoreCycleTest {
     }
 
     @Test
+    void pageSessionSurvivesLinksAsItDoesForms() throws Exception {
+        TestApp.Browser browser = new TestApp.Browser();
+        String page = browser.get("E0115?E0115.TreeView1.selectNode=" + TestApp.encode("50% +1 & a=b \"Fran\u00e7ais\""));
+        String pageSession = TestApp.pageSession(page);
+        page = browser.follow(TestApp.link(page, "[+]"));
+        assertEquals(200, browser.status, page);
+        assertEquals(pageSession, TestApp.pageSession(page).replaceAll("\\*jato.*", ""));
+    }
+
+    @Test
     void e0108ShowsItsFieldsAndListsTheParametersOfButtonsAndLinks() throws Exception {
         TestApp.Browser browser = new TestApp.Browser();
         String page = browser.get("E0108");

@@ -20,7 +20,7 @@ public class TreeNodeHandleTag extends ViewTagBase {
         RequestHandlingTreeViewBase tree = (RequestHandlingTreeViewBase) getParentContainerView();
         TreeModelBase model = tree.getPrimaryModel();
         StringBuilder html = new StringBuilder();
-        for (int i = 1; i < model.getNodeLevel(); i++) {
+        for (int i = 0; i < model.getNodeLevel(); i++) {
             html.append("&nbsp;&nbsp;&nbsp;&nbsp;");
         }
         if (model.isParentNode()) {

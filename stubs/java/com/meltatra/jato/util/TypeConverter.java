@@ -71,12 +71,6 @@ public class TypeConverter {
             return Integer.valueOf(value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(text));
         } else if (type == Short.class || type == short.class) {
             return Short.valueOf(value instanceof Number ? ((Number) value).shortValue() : Short.parseShort(text));
-        } else if (type == Long.class || type == long.class) {
-            return Long.valueOf(value instanceof Number ? ((Number) value).longValue() : Long.parseLong(text));
-        } else if (type == Float.class || type == float.class) {
-            return Float.valueOf(asFloat(value));
-        } else if (type == Double.class || type == double.class) {
-            return Double.valueOf(value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(text));
         } else if (type == Boolean.class || type == boolean.class) {
             return Boolean.valueOf(asBoolean(value));
         } else if (type == BigDecimal.class) {

@@ -27,7 +27,6 @@ public abstract class ContainerViewBase extends ViewBase implements ContainerVie
      */
     public static final String SHOWN_FIELD_PARAMETER = "jato.shownFields";
 
-    private final Map<String, Class> registeredChildren = new HashMap<String, Class>();
     private final Map<String, View> children = new HashMap<String, View>();
     private Model defaultModel;
 
@@ -35,8 +34,11 @@ public abstract class ContainerViewBase extends ViewBase implements ContainerVie
         super(parent, name);
     }
 
+    /**
+     * Names a child and its class. Children are made by name through createChild, registered or
+     * not, and their class is not checked, so the stand-in keeps nothing here.
+     */
     protected void registerChild(String name, Class childClass) {
-        registeredChildren.put(name, childClass);
     }
 
     protected abstract View createChild(String name);

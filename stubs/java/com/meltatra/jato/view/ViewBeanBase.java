@@ -10,12 +10,11 @@ import com.meltatra.jato.model.ModelControlException;
 import com.meltatra.jato.view.event.RequestInvocationEvent;
 import com.meltatra.jato.view.event.TiledViewRequestInvocationEvent;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -115,46 +114,59 @@ public abstract class ViewBeanBase extends ContainerViewBase implements ViewBean
     }
 
     /**
-     * The page session as URL-encoded name=value pairs, itself URL-encoded so that it can be put
-     * in a link or form as it is. It is plain text: no encryption, whatever the flag.
+     * The page session as name.value pairs joined by '*', each name and value with every byte but
+     * letters, digits, '_' and '-' written as ~XX (hex of its UTF-8 byte): plain text that a link
+     * or form carries as it is, since URL decoding leaves it unchanged. No encryption, whatever the
+     * flag.
      */
     public String getPageSessionAttributeString(boolean encrypt) {
         StringBuilder pairs = new StringBuilder();
         for (Map.Entry<String, String> entry : pageSession.entrySet()) {
             if (pairs.length() > 0) {
-                pairs.append('&');
+                pairs.append('*');
             }
-            pairs.append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
+            pairs.append(escape(entry.getKey())).append('.').append(escape(entry.getValue()));
         }
-        return encode(pairs.toString());
+        return pairs.toString();
     }
 
     void restorePageSession(String attributeString) {
         if (attributeString == null || attributeString.length() == 0) {
             return;
         }
-        for (String pair : decode(attributeString).split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                pageSession.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+        for (String pair : attributeString.split("\\*")) {
+            int dot = pair.indexOf('.');
+            if (dot > 0) {
+                pageSession.put(unescape(pair.substring(0, dot)), unescape(pair.substring(dot + 1)));
             }
         }
     }
 
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+    private static String escape(String text) {
+        StringBuilder escaped = new StringBuilder();
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+            char c = (char) (b & 0xff);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '_' || c == '-') {
+                escaped.append(c);
+            } else {
+                escaped.append('~').append(Character.toUpperCase(Character.forDigit(c >> 4, 16)))
+                    .append(Character.toUpperCase(Character.forDigit(c & 15, 16)));
+            }
         }
+        return escaped.toString();
     }
 
-    private static String decode(String value) {
-        try {
-            return URLDecoder.decode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+    private static String unescape(String text) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == '~' && i + 2 < text.length()) {
+                bytes.write(Integer.parseInt(text.substring(i + 1, i + 3), 16));
+                i += 2;
+            } else {
+                bytes.write(text.charAt(i));
+            }
         }
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
     //--------------------------------------------------------------------------
