@@ -3,6 +3,7 @@ package solsanix.util;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -31,13 +32,7 @@ public class JavaHtmlConverter {
         "true", "false", "null"
     };
 
-    private static final Set<String> KEYWORD_SET = new HashSet<String>();
-
-    static {
-        for (int i = 0; i < KEYWORDS.length; i++) {
-            KEYWORD_SET.add(KEYWORDS[i]);
-        }
-    }
+    private static final Set<String> KEYWORD_SET = new HashSet<String>(Arrays.asList(KEYWORDS));
 
     private JavaHtmlConverter() {
     }

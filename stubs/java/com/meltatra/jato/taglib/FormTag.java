@@ -2,10 +2,8 @@
 package com.meltatra.jato.taglib;
 
 import com.meltatra.jato.util.HtmlUtil;
-import com.meltatra.jato.view.ViewBean;
 import com.meltatra.jato.view.ViewBeanBase;
 
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspException;
 
 /**
@@ -13,11 +11,8 @@ import javax.servlet.jsp.JspException;
  */
 public class FormTag extends ViewTagBase {
     public int doStartTag() throws JspException {
-        ViewBean viewBean = getParentViewBean();
-        String action = ((HttpServletResponse) pageContext.getResponse()).encodeURL(
-            viewBean.getModuleURL() + "/" + viewBean.getRequestInvocationName());
         writeOutput("<form" + (getName() == null ? "" : " name=\"" + HtmlUtil.escape(getName()) + "\"")
-            + " method=\"post\" action=\"" + HtmlUtil.escape(action) + "\">");
+            + " method=\"post\" action=\"" + HtmlUtil.escape(getPageURL()) + "\">");
         return EVAL_BODY_INCLUDE;
     }
 

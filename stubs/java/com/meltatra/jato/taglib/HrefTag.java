@@ -2,12 +2,7 @@
 package com.meltatra.jato.taglib;
 
 import com.meltatra.jato.view.DisplayField;
-import com.meltatra.jato.view.ViewBean;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspException;
 
 /**
@@ -23,16 +18,7 @@ public class HrefTag extends DisplayFieldTagBase {
             return SKIP_BODY;
         }
         DisplayField field = (DisplayField) getParentContainerView().getChild(getName());
-        ViewBean viewBean = getParentViewBean();
-        String url;
-        try {
-            url = ((HttpServletResponse) pageContext.getResponse()).encodeURL(viewBean.getModuleURL() + "/"
-                + viewBean.getRequestInvocationName()) + "?" + URLEncoder.encode(field.getQualifiedName(), "UTF-8")
-                + "=" + URLEncoder.encode(formatValue(valueOf(field)), "UTF-8")
-                + "&jato.pageSession=" + viewBean.getPageSessionAttributeString(false);
-        } catch (UnsupportedEncodingException e) {
-            throw new JspWrapperException("Cannot encode the link", e);
-        }
+        String url = getLinkURL(field.getQualifiedName(), formatValue(valueOf(field)));
         writeOutput(startElement("a", "href", url, field).append(">").toString());
         return EVAL_BODY_INCLUDE;
     }

@@ -2,13 +2,9 @@
 package com.meltatra.jato.taglib;
 
 import com.meltatra.jato.model.TreeModelBase;
+import com.meltatra.jato.util.HtmlUtil;
 import com.meltatra.jato.view.RequestHandlingTreeViewBase;
-import com.meltatra.jato.view.ViewBean;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspException;
 
 /**
@@ -25,18 +21,10 @@ public class TreeNodeHandleTag extends ViewTagBase {
         }
         if (model.isParentNode()) {
             boolean expanded = tree.getStateData().isNodeExpanded(model.getNodeID());
-            ViewBean viewBean = getParentViewBean();
-            try {
-                html.append("<a href=\"").append(((HttpServletResponse) pageContext.getResponse()).encodeURL(
-                        viewBean.getModuleURL() + "/" + viewBean.getRequestInvocationName()))
-                    .append("?").append(URLEncoder.encode(tree.getQualifiedName() + "."
-                        + RequestHandlingTreeViewBase.TOGGLE_NODE_PARAMETER, "UTF-8"))
-                    .append("=").append(URLEncoder.encode(model.getNodeID(), "UTF-8"))
-                    .append("&amp;jato.pageSession=").append(viewBean.getPageSessionAttributeString(false))
-                    .append("\">").append(expanded ? "[-]" : "[+]").append("</a> ");
-            } catch (UnsupportedEncodingException e) {
-                throw new JspWrapperException("Cannot encode the node link", e);
-            }
+            String url = getLinkURL(tree.getQualifiedName() + "." + RequestHandlingTreeViewBase.TOGGLE_NODE_PARAMETER,
+                model.getNodeID());
+            html.append("<a href=\"").append(HtmlUtil.escape(url)).append("\">").append(expanded ? "[-]" : "[+]")
+                .append("</a> ");
         } else {
             html.append("&nbsp;&nbsp;&nbsp; ");
         }

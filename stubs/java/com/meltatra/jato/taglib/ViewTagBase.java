@@ -14,7 +14,10 @@ import com.meltatra.jato.view.event.JspChildDisplayEvent;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
@@ -45,6 +48,24 @@ public abstract class ViewTagBase extends BodyTagSupport {
 
     public ViewBean getParentViewBean() {
         return (ViewBean) pageContext.getRequest().getAttribute(ViewBeanBase.VIEW_BEAN_REQUEST_ATTRIBUTE_NAME);
+    }
+
+    /**
+     * The URL of the page being displayed, to which its forms post and its links lead.
+     */
+    protected String getPageURL() {
+        ViewBean viewBean = getParentViewBean();
+        return ((HttpServletResponse) pageContext.getResponse()).encodeURL(
+            viewBean.getModuleURL() + "/" + viewBean.getRequestInvocationName());
+    }
+
+    /**
+     * A link to the page that sends the parameter, with the page session (not HTML-escaped).
+     */
+    protected String getLinkURL(String parameter, String value) {
+        return getPageURL() + "?" + URLEncoder.encode(parameter, StandardCharsets.UTF_8) + "="
+            + URLEncoder.encode(value, StandardCharsets.UTF_8) + "&" + ViewBeanBase.PAGE_SESSION_PARAMETER
+            + "=" + getParentViewBean().getPageSessionAttributeString(false);
     }
 
     public ContainerView getParentContainerView() {
