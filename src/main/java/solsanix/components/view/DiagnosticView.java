@@ -51,6 +51,7 @@ public class DiagnosticView extends ContainerViewBase {
       checkBoxClass == null 
         ? ( checkBoxClass = classForName("com.meltatra.jato.view.html.CheckBox") )
         : checkBoxClass);		
+    registerChild(CHILD_DIAGNOSTICS, DisplayFieldImpl.class);
   }
 
   /**

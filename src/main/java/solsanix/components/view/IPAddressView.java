@@ -87,6 +87,7 @@ public class IPAddressView
     // This instance handles all functionality for the DisplayField interface.
     dfDelegate = new DisplayFieldImpl(this, model, name, boundName, value,
                                       descriptor);
+    registerChildren();
   }
 
   protected void registerChildren() {
@@ -143,6 +144,8 @@ public class IPAddressView
       TextField child = new TextField(this, CHILD_NODE4,
                                       new Integer(getNodeValueFromDelegate(4)));
       return child;
+    } else if (name.equals("button1")) {
+      return new com.meltatra.jato.view.html.Button(this, "button1", "");
     }
 
     return null;
