@@ -37,6 +37,30 @@ class IndexPagesTest {
     }
 
     @Test
+    void sampleDetailWithoutASampleShowsAnEmptyDetail() throws Exception {
+        TestApp.Browser browser = new TestApp.Browser();
+        String page = browser.get("SampleDetail");
+        assertEquals(200, browser.status, page);
+        assertTrue(page.contains("<h1></h1>") && page.contains("<h2>Files</h2>"), page);
+    }
+
+    @Test
+    void eachNodeOfAnExpandedSampleHasALinkOfItsOwn() throws Exception {
+        TestApp.Browser browser = new TestApp.Browser();
+        String sample = TestApp.link(browser.get("Index"), "AddValues");
+        String id = sample.replaceAll(".*showSampleDetail=([^&]*).*", "$1");
+        String page = browser.get("Index?Index.TreeView1.toggleNode=" + id);
+        List<String> ids = new ArrayList<String>();
+        for (String href : hrefs(page)) {
+            if (href.contains("showSampleDetail=" + id + ".")) {
+                ids.add(href.replaceAll(".*showSampleDetail=([^&]*).*", "$1"));
+            }
+        }
+        assertEquals(6, ids.size(), page);
+        assertEquals(ids.size(), new LinkedHashSet<String>(ids).size(), page);
+    }
+
+    @Test
     void showCodeShowsHighlightedSourceAndRefusesOtherNames() throws Exception {
         TestApp.Browser browser = new TestApp.Browser();
         String page = browser.get("ShowCode?ShowCode.FileName=module1/AddValuesViewBean.java");

@@ -53,6 +53,7 @@ class LocalizationTest {
             String page = browser.post("E0141", "E0141.languageComboBox", language[0], "E0141.Button1", "Change",
                 "jato.pageSession", "");
             assertTrue(page.contains(language[1]) && chosen(field(page, "E0141.languageComboBox"), language[0]), page);
+            assertTrue(page.contains("<select name=\"E0141.languageComboBox\">"), page);   // a drop-down
         }
     }
 

@@ -61,6 +61,7 @@ public class E0108ViewBean extends ViewBeanBase {
         registerChild(CHILD_HREF2, HREF.class);
         // Registered under the DisplayField interface; createChild supplies a DisplayFieldImpl.
         registerChild(CHILD_DISPLAY1, DisplayField.class);
+        registerChild(CHILD_DIAGNOSTICS, DisplayField.class);
 
     }
 

@@ -59,6 +59,7 @@ public class E0131ViewBean extends ViewBeanBase
         // the HREF class loaded for href1.
         registerChild(CHILD_IP1,ipAddressViewClass==null?(ipAddressViewClass=classForName("solsanix.components.view.IPAddressView")):ipAddressViewClass);
         registerChild(CHILD_CHANGE_IP,buttonClass==null?(buttonClass=classForName("com.meltatra.jato.view.html.Button")):buttonClass);
+        registerChild(CHILD_PREV_IP1,displayFieldClass==null?(displayFieldClass=classForName("com.meltatra.jato.view.DisplayField")):displayFieldClass);
         registerChild(CHILD_CURR_IP1,displayFieldClass==null?(displayFieldClass=classForName("com.meltatra.jato.view.DisplayField")):displayFieldClass);
         registerChild(CHILD_HREF1,hrefClass==null?(hrefClass=classForName("com.meltatra.jato.view.html.HREF")):hrefClass);
         registerChild(CHILD_HREF2,hrefClass==null?(hrefClass=classForName("com.meltatra.jato.view.html.HREF")):hrefClass);

@@ -83,17 +83,21 @@ public class E0133ViewBean extends ViewBeanBase {
 
 	public void beginDisplay(DisplayEvent event) 
 			throws ModelControlException {
-		Element currentCategory = getCategoryElementByID(getDataDocument(), 
-				getCurrentCategoryID());
-		// A session id that matches no element in the document makes display fail rather than show
-		// an empty page.
-		if (currentCategory == null) {
-			throw new ModelControlException("No match found for category ID \"" +
-					getCurrentCategoryID() + "\"");
+		// The shared document is not safe for concurrent reads, so one display at a time reads it,
+		// under the lock that getDataDocument loads it with.
+		synchronized (E0133ViewBean.class) {
+			Element currentCategory = getCategoryElementByID(getDataDocument(), 
+					getCurrentCategoryID());
+			// A session id that matches no element in the document makes display fail rather than
+			// show an empty page.
+			if (currentCategory == null) {
+				throw new ModelControlException("No match found for category ID \"" +
+						getCurrentCategoryID() + "\"");
+			}
+			
+			getPathView().setPath(getCurrentCategoryPath(currentCategory));
+			getCategoriesView().setCategories(getSubcategories(currentCategory));
 		}
-		
-		getPathView().setPath(getCurrentCategoryPath(currentCategory));
-		getCategoriesView().setCategories(getSubcategories(currentCategory));
 	}
 	
 	/**
@@ -196,7 +200,7 @@ public class E0133ViewBean extends ViewBeanBase {
 		return category;
 	}
 
-	protected static Document getDataDocument() {
+	protected static synchronized Document getDataDocument() {
 		if (data == null) {
 			initializeDataDocument();
 		}
@@ -232,7 +236,11 @@ public class E0133ViewBean extends ViewBeanBase {
 			if (is == null) {
 				throw new IOException("Resource not found: " + fileName);
 			}
-			data = builder.parse(is);
+			try {
+				data = builder.parse(is);
+			} finally {
+				is.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw new RuntimeException(

@@ -54,7 +54,7 @@ public class E0141ViewBean extends ViewBeanBase {
 	
 	protected View createChild(String name) {
 		if (name.equals(CHILD_LANGUAGE_COMBOBOX)) {
-			ListBox child = new ListBox(this,
+			ListBox child = new ComboBox(this,
 					name,
 					ENGLISH);
 

@@ -184,11 +184,11 @@ public class E0142ViewBean extends ViewBeanBase {
     public void beginDisplay(DisplayEvent event) throws ModelControlException {
         Locale locale = null;
 
-        if (currLanguage.equals(ENGLISH)) {
+        if (ENGLISH.equals(currLanguage)) {
             locale = Locale.ENGLISH;
-        } else if (currLanguage.equals(FRENCH)) {
+        } else if (FRENCH.equals(currLanguage)) {
             locale = Locale.FRENCH;
-        } else if (currLanguage.equals(ITALIAN)) {
+        } else if (ITALIAN.equals(currLanguage)) {
             locale = Locale.ITALIAN;
         }
 

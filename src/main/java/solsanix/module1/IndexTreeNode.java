@@ -52,8 +52,8 @@ import java.util.Map;
 		
 		/**
 		 * The path is the dot-joined ids from the root down, e.g. root 1, child 3, grandchild 7
-		 * gives "1.3.7". Concept and file nodes use id -1, so their paths end in ".-1" and those
-		 * siblings share one path.
+		 * gives "1.3.7". Concept and file nodes take their place among their parent's children as
+		 * id, so each has a path of its own.
 		 */
 		public String getPath()   {
 			if (this.parent != null)   {
@@ -128,7 +128,7 @@ import java.util.Map;
 			// Calling this again adds a second set of child nodes.
 			for (int i=0; i < value.length; i++)  {
 				// The constructor attaches the new node to this one
-				new IndexTreeNode(this, "concept", value[i], -1);
+				new IndexTreeNode(this, "concept", value[i], this.children.size());
 			}
 		}
 		
@@ -139,7 +139,7 @@ import java.util.Map;
 		public void setFiles(String[] value)  {
 			this.setAttribute("files", value);
 			for (int i=0; i < value.length; i++) {
-				IndexTreeNode file = new IndexTreeNode(this, "file", value[i], -1);
+				IndexTreeNode file = new IndexTreeNode(this, "file", value[i], this.children.size());
 				// Each file node is tied to ShowCodeViewBean so that it opens the code view.
 				file.setViewBeanClass(ShowCodeViewBean.class.getName());
 			}

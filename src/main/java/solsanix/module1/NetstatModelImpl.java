@@ -167,39 +167,46 @@ import java.util.StringTokenizer;
 			try{
 				Process the_process    = the_runtime.exec(netstat_command);
 				BufferedReader the_connections = new BufferedReader(new InputStreamReader(the_process.getInputStream()));
-				String line;
-				while((line = the_connections.readLine()) != null){
-					// Filter for IP and ignore other data
-					if(line.indexOf(".") != -1) {
-						appendRow();
-						StringTokenizer filter = new StringTokenizer(line, " :.");
-						if(!Unix){
-							// Here each line starts with the protocol column.
-							filter.nextToken(); // ignore protocol since we filter for TCP sockets
+				try{
+					String line;
+					while((line = the_connections.readLine()) != null){
+						// Filter for IP and ignore other data
+						if(line.indexOf(".") != -1) {
+							appendRow();
+							StringTokenizer filter = new StringTokenizer(line, " :.");
+							if(!Unix){
+								// Here each line starts with the protocol column.
+								filter.nextToken(); // ignore protocol since we filter for TCP sockets
+							}
+							String address = filter.nextToken();
+							// A "*" address is a single token, so no octets follow it.
+							if(!address.equals("*"))
+								address += "." + filter.nextToken() + "." + filter.nextToken() + "." + filter.nextToken();
+							setValue(NetstatModel.FIELD_LOCAL_ADDRESS, address);
+
+							setValue(NetstatModel.FIELD_LOCAL_PORT, filter.nextToken());
+
+							address = filter.nextToken();
+							if(!address.equals("*"))
+								address += "." + filter.nextToken() + "." + filter.nextToken() + "." + filter.nextToken();
+							setValue(NetstatModel.FIELD_FOREIGN_ADDRESS, address);
+
+							setValue(NetstatModel.FIELD_FOREIGN_PORT, filter.nextToken());
+							if(Unix){
+								// skip the four columns between the foreign port and the state
+								filter.nextToken();
+								filter.nextToken();
+								filter.nextToken();
+								filter.nextToken();
+							}
+							setValue(NetstatModel.FIELD_STATE, filter.nextToken());
 						}
-						String address = filter.nextToken();
-						// A "*" address is a single token, so no octets follow it.
-						if(!address.equals("*"))
-							address += "." + filter.nextToken() + "." + filter.nextToken() + "." + filter.nextToken();
-						setValue(NetstatModel.FIELD_LOCAL_ADDRESS, address);
-
-						setValue(NetstatModel.FIELD_LOCAL_PORT, filter.nextToken());
-
-						address = filter.nextToken();
-						if(!address.equals("*"))
-							address += "." + filter.nextToken() + "." + filter.nextToken() + "." + filter.nextToken();
-						setValue(NetstatModel.FIELD_FOREIGN_ADDRESS, address);
-
-						setValue(NetstatModel.FIELD_FOREIGN_PORT, filter.nextToken());
-						if(Unix){
-							// skip the four columns between the foreign port and the state
-							filter.nextToken();
-							filter.nextToken();
-							filter.nextToken();
-							filter.nextToken();
-						}
-						setValue(NetstatModel.FIELD_STATE, filter.nextToken());
 					}
+				}finally{
+					// Releases the process's pipes whether or not the listing was read to the end.
+					the_connections.close();
+					the_process.getErrorStream().close();
+					the_process.getOutputStream().close();
 				}
 			}catch(IOException ex){
 				// The error is only printed, and rows read so far stay in the model.

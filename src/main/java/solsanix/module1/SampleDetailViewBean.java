@@ -3,6 +3,7 @@ package solsanix.module1;
 import com.meltatra.jato.RequestContext;
 import com.meltatra.jato.model.ModelControlException;
 import com.meltatra.jato.view.View;
+import com.meltatra.jato.view.ViewBean;
 import com.meltatra.jato.view.ViewBeanBase;
 import com.meltatra.jato.view.event.RequestInvocationEvent;
 import com.meltatra.jato.view.html.HREF;
@@ -46,10 +47,12 @@ public class SampleDetailViewBean extends ViewBeanBase {
         View child = null;
 
         if (name.equals(CHILD_SAMPLE_NAME)) {
-            StaticTextField textField = new StaticTextField(this, CHILD_SAMPLE_NAME, getNode().getName());
+            StaticTextField textField = new StaticTextField(this, CHILD_SAMPLE_NAME,
+                getNode() == null ? "" : getNode().getName());
             child = textField;
         } else if (name.equals(CHILD_DESCRIPTION)) {
-            StaticTextField textField = new StaticTextField(this, CHILD_DESCRIPTION, getNode().getDescription());
+            StaticTextField textField = new StaticTextField(this, CHILD_DESCRIPTION,
+                getNode() == null ? "" : getNode().getDescription());
             child = textField;
         } else if (name.equals(CHILD_VIEW_SAMPLE)) {
             HREF href = new HREF(this, CHILD_VIEW_SAMPLE, 
@@ -77,8 +80,10 @@ public class SampleDetailViewBean extends ViewBeanBase {
         throws ModelControlException, ClassNotFoundException {
         String viewBeanName = getDisplayFieldStringValue("viewSample");
 
-        // forwards the request processing to the target view bean
-        getViewBean(Class.forName(viewBeanName)).forwardTo(event.getRequestContext());
+        // forwards the request processing to the target view bean; a name that is not a view bean
+        // is refused before its class is initialized or instantiated
+        getViewBean(Class.forName(viewBeanName, false, getClass().getClassLoader())
+            .asSubclass(ViewBean.class)).forwardTo(event.getRequestContext());
     }
 
 }

@@ -30,6 +30,7 @@ public class ShowCodeViewBean extends ViewBeanBase {
         super(PAGE_NAME);
 
         setDefaultDisplayURL(DEFAULT_DISPLAY_URL);
+        registerChildren();
     }
 
     protected void registerChildren() {
@@ -83,9 +84,13 @@ public class ShowCodeViewBean extends ViewBeanBase {
             // Prepare output stream
             StringWriter writer = new StringWriter();
 
-            // Do the conversion
-            JavaHtmlConverter.convert(reader, writer, true,
-                fileType == FILETYPE_JAVA ? true : false);
+            // Do the conversion, then close the resource whether or not it succeeded
+            try {
+                JavaHtmlConverter.convert(reader, writer, true,
+                    fileType == FILETYPE_JAVA ? true : false);
+            } finally {
+                reader.close();
+            }
 
             // return the converted text
             return writer.getBuffer().toString();
