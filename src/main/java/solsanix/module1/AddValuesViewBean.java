@@ -44,13 +44,11 @@ public class AddValuesViewBean extends ViewBeanBase
 	 */
 	protected void registerChildren()
 	{
-		// The class is loaded on first use and cached in the static field, so Value1 and Value2
-		// share one lookup.
-		registerChild(CHILD_VALUE1, (textFieldClass == null)?(textFieldClass = loadClass("com.meltatra.jato.view.html.TextField")):textFieldClass);
-		registerChild(CHILD_VALUE2, (textFieldClass == null)?(textFieldClass = loadClass("com.meltatra.jato.view.html.TextField")):textFieldClass);
-		registerChild(CHILD_RESULT, (staticTextFieldClass == null)?(staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField")):staticTextFieldClass);
-		registerChild(CHILD_MESSAGE, (staticTextFieldClass == null)?(staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField")):staticTextFieldClass);
-		registerChild(CHILD_BUTTON1, (buttonClass == null)?(buttonClass = loadClass("com.meltatra.jato.view.html.Button")):buttonClass);
+		registerChild(CHILD_VALUE1, TextField.class);
+		registerChild(CHILD_VALUE2, TextField.class);
+		registerChild(CHILD_RESULT, StaticTextField.class);
+		registerChild(CHILD_MESSAGE, StaticTextField.class);
+		registerChild(CHILD_BUTTON1, Button.class);
 	}
 	
 	/**
@@ -128,27 +126,5 @@ public class AddValuesViewBean extends ViewBeanBase
 		// Redisplays this same page after both success and failure, so the entered values and the
 		// result or message render together.
 		forwardTo();
-	}
-
-	// --- DECLARE CHILD CLASSES ---
-	static Class textFieldClass;
-	static Class staticTextFieldClass;
-	static Class buttonClass;
-
-	/**
-	 * Loads the named class, reporting a missing class as an error.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// NoClassDefFoundError is unchecked, so the lookups in registerChildren need no try
-			// block.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -39,9 +39,9 @@ public class ConceptIndexTiledView extends RequestHandlingTiledViewBase
 	 */
 	protected void registerChildren()
 	{
-		registerChild(CHILD_CONCEPT_NAME, (staticTextFieldClass == null)?(staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField")):staticTextFieldClass);
-		registerChild(CHILD_SAMPLE_NAME, (staticTextFieldClass == null)?(staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField")):staticTextFieldClass);
-		registerChild(CHILD_CONCEPT_HREF, (hrefClass == null)?(hrefClass = loadClass("com.meltatra.jato.view.html.HREF")):hrefClass);
+		registerChild(CHILD_CONCEPT_NAME, StaticTextField.class);
+		registerChild(CHILD_SAMPLE_NAME, StaticTextField.class);
+		registerChild(CHILD_CONCEPT_HREF, HREF.class);
 	}
 
 	/**
@@ -125,31 +125,12 @@ public class ConceptIndexTiledView extends RequestHandlingTiledViewBase
 		        (IndexTreeNode) getPrimaryModel().getValue
 				("conceptNode");
 		SampleDetailViewBean targetView = (SampleDetailViewBean)
-				getViewBean((sampleDetailViewBeanClass == null)?(sampleDetailViewBeanClass = loadClass("solsanix.module1.SampleDetailViewBean")):sampleDetailViewBeanClass);
+				getViewBean(SampleDetailViewBean.class);
 			targetView.setNode(node);
 		// The forward comes after setNode, so the detail page renders with the chosen node.
 		targetView.forwardTo(event.getRequestContext());
 	}
 	public Model getConceptIndexModel() {
 		return IndexTreeModel.getConceptIndexModel();
-	}
-	// --- DECLARE CHILD CLASSES ---
-	static Class staticTextFieldClass;
-	static Class hrefClass;
-	static Class sampleDetailViewBeanClass;
-
-	/**
-	 * Loads the named class, reporting a missing class as an error.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

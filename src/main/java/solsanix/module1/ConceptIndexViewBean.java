@@ -30,8 +30,7 @@ public class ConceptIndexViewBean extends ViewBeanBase
 	 */
 	public void registerChildren()
 	{
-		// Only one child, the tiled view "concepts"; its class is loaded once and cached.
-		registerChild(CHILD_CONCEPTS, (conceptIndexTiledViewClass == null)?(conceptIndexTiledViewClass = loadClass("solsanix.module1.ConceptIndexTiledView")):conceptIndexTiledViewClass);
+		registerChild(CHILD_CONCEPTS, ConceptIndexTiledView.class);
 	}
 	
 	/**
@@ -54,23 +53,5 @@ public class ConceptIndexViewBean extends ViewBeanBase
 		}
 		else
 		return null;
-	}
-
-	// --- DECLARE CHILD CLASSES ---
-	static Class conceptIndexTiledViewClass;
-
-	/**
-	 * Loads the named class, reporting a missing class as an error.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -216,9 +216,6 @@ public class CustomersModelImpl extends com.meltatra.jato.model.sql.QueryModelBa
 	public static final String QUALIFIED_COLUMN_FAX =
 		"ndnwCustomers.Fax";
 
-	// --- DECLARE CHILD CLASSES ---
-	static Class stringClass;
-
 	/**
 	 * Must stay below the declaration of FIELD_SCHEMA: static initializers run in textual order,
 	 * and a forward reference here would not compile.
@@ -227,33 +224,16 @@ public class CustomersModelImpl extends com.meltatra.jato.model.sql.QueryModelBa
 	{
 		// Arguments run field name, column, qualified column, then value type; CustomerID is the
 		// only descriptor whose next flag is true, the rest are otherwise alike.
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CUSTOMERID, COLUMN_CUSTOMERID, QUALIFIED_COLUMN_CUSTOMERID, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, true, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_COMPANYNAME, COLUMN_COMPANYNAME, QUALIFIED_COLUMN_COMPANYNAME, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CONTACTNAME, COLUMN_CONTACTNAME, QUALIFIED_COLUMN_CONTACTNAME, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CONTACTTITLE, COLUMN_CONTACTTITLE, QUALIFIED_COLUMN_CONTACTTITLE, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_ADDRESS, COLUMN_ADDRESS, QUALIFIED_COLUMN_ADDRESS, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CITY, COLUMN_CITY, QUALIFIED_COLUMN_CITY, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_REGION, COLUMN_REGION, QUALIFIED_COLUMN_REGION, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_POSTALCODE, COLUMN_POSTALCODE, QUALIFIED_COLUMN_POSTALCODE, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_COUNTRY, COLUMN_COUNTRY, QUALIFIED_COLUMN_COUNTRY, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_PHONE, COLUMN_PHONE, QUALIFIED_COLUMN_PHONE, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_FAX, COLUMN_FAX, QUALIFIED_COLUMN_FAX, (stringClass==null)?(stringClass=loadClass("java.lang.String")):stringClass, false, false, 1, "", 1, ""));
-	}
-
-	/**
-	 * Loads the named class, reporting a missing class as an error.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// Unchecked, so the static block can call loadClass without a try block; a missing
-			// class then fails initialization of this class.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CUSTOMERID, COLUMN_CUSTOMERID, QUALIFIED_COLUMN_CUSTOMERID, String.class, true, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_COMPANYNAME, COLUMN_COMPANYNAME, QUALIFIED_COLUMN_COMPANYNAME, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CONTACTNAME, COLUMN_CONTACTNAME, QUALIFIED_COLUMN_CONTACTNAME, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CONTACTTITLE, COLUMN_CONTACTTITLE, QUALIFIED_COLUMN_CONTACTTITLE, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_ADDRESS, COLUMN_ADDRESS, QUALIFIED_COLUMN_ADDRESS, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_CITY, COLUMN_CITY, QUALIFIED_COLUMN_CITY, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_REGION, COLUMN_REGION, QUALIFIED_COLUMN_REGION, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_POSTALCODE, COLUMN_POSTALCODE, QUALIFIED_COLUMN_POSTALCODE, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_COUNTRY, COLUMN_COUNTRY, QUALIFIED_COLUMN_COUNTRY, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_PHONE, COLUMN_PHONE, QUALIFIED_COLUMN_PHONE, String.class, false, false, 1, "", 1, ""));
+		FIELD_SCHEMA.addFieldDescriptor(new QueryFieldDescriptor(FIELD_FAX, COLUMN_FAX, QUALIFIED_COLUMN_FAX, String.class, false, false, 1, "", 1, ""));
 	}
 }

@@ -35,8 +35,8 @@ public class E0104TiledView extends RequestHandlingTiledViewBase
 	 */
 	protected void registerChildren()
 	{
-		registerChild(CHILD_TEXTBOX1, (textFieldClass == null)?(textFieldClass = loadClass("com.meltatra.jato.view.html.TextField")):textFieldClass);
-		registerChild(CHILD_TEXTBOX2, (textFieldClass == null)?(textFieldClass = loadClass("com.meltatra.jato.view.html.TextField")):textFieldClass);
+		registerChild(CHILD_TEXTBOX1, TextField.class);
+		registerChild(CHILD_TEXTBOX2, TextField.class);
 	}
 
 	/**
@@ -90,23 +90,5 @@ public class E0104TiledView extends RequestHandlingTiledViewBase
 		super.beginDisplay(event);
 		// Rewinds the tile index so rendering starts at the first tile.
 		resetTileIndex();
-	}
-
-	// --- DECLARE CHILD CLASSES ---
-	static Class textFieldClass;
-
-	/**
-	 * Loads the named class, reporting a missing class as an error.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

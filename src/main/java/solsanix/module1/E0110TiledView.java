@@ -33,13 +33,7 @@ public class E0110TiledView extends RequestHandlingTiledViewBase {
         super(parent, name);
         // No more than 10 tiles are rendered per display, whatever the model's row count.
         setMaxDisplayTiles(10);
-        // Resolves the class once and caches it in a static field. Later instances reuse the
-        // cached value, and an unloadable class fails here as NoClassDefFoundError.
-        setPrimaryModelClass(
-            basicCustomModelClass == null
-                ? (basicCustomModelClass = loadClass("solsanix.module1.BasicCustomModel"))
-                : basicCustomModelClass
-        );
+        setPrimaryModelClass(BasicCustomModel.class);
         registerChildren();
     }
 
@@ -51,25 +45,9 @@ public class E0110TiledView extends RequestHandlingTiledViewBase {
      * Registers the children.
      */
     protected void registerChildren() {
-        // Href1 and Href2 share the cached HREF class, so it is loaded at most once.
-        registerChild(
-            CHILD_HREF1,
-            hrefClass == null
-                ? (hrefClass = loadClass("com.meltatra.jato.view.html.HREF"))
-                : hrefClass
-        );
-        registerChild(
-            CHILD_HREF2,
-            hrefClass == null
-                ? (hrefClass = loadClass("com.meltatra.jato.view.html.HREF"))
-                : hrefClass
-        );
-        registerChild(
-            CHILD_TEXT1,
-            staticTextFieldClass == null
-                ? (staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField"))
-                : staticTextFieldClass
-        );
+        registerChild(CHILD_HREF1, HREF.class);
+        registerChild(CHILD_HREF2, HREF.class);
+        registerChild(CHILD_TEXT1, StaticTextField.class);
     }
 
     /**
@@ -123,11 +101,7 @@ public class E0110TiledView extends RequestHandlingTiledViewBase {
         // The model is looked up through the current request's model manager on every call, not
         // held in a field.
         return (BasicCustomModel)getRequestContext().
-            getModelManager().getModel(
-                basicCustomModelClass == null
-                    ? (basicCustomModelClass = loadClass("solsanix.module1.BasicCustomModel"))
-                    : basicCustomModelClass
-            );
+            getModelManager().getModel(BasicCustomModel.class);
     }
 
 
@@ -166,28 +140,6 @@ public class E0110TiledView extends RequestHandlingTiledViewBase {
         page.setDisplayFieldValue(E0110ViewBean.CHILD_MESSAGE,
                                   "The clicked HREF's value was \"" + getDisplayFieldValue(CHILD_HREF2) + "\"");
         page.forwardTo(getRequestContext());
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class basicCustomModelClass;
-    static private Class hrefClass;
-    static private Class staticTextFieldClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        try {
-            // Turns the checked exception into an Error, so callers can use this inside
-            // expressions and initializers without a throws clause.
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -43,18 +43,8 @@ public class E0110ViewBean extends ViewBeanBase {
     protected void registerChildren() {
         // Each registered name needs a matching branch in createChild. Otherwise creating that
         // child returns null.
-        registerChild(
-            CHILD_TILEDVIEW,
-            e0110TiledViewClass == null
-                ? (e0110TiledViewClass = loadClass("solsanix.module1.E0110TiledView"))
-                : e0110TiledViewClass
-        );
-        registerChild(
-            CHILD_MESSAGE,
-            staticTextFieldClass == null
-                ? (staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField"))
-                : staticTextFieldClass
-        );
+        registerChild(CHILD_TILEDVIEW, E0110TiledView.class);
+        registerChild(CHILD_MESSAGE, StaticTextField.class);
     }
 
     /**
@@ -84,27 +74,6 @@ public class E0110ViewBean extends ViewBeanBase {
     public E0110TiledView getTiledView1() {
         // The cast holds because createChild builds an E0110TiledView for this name.
         return (E0110TiledView)getChild(CHILD_TILEDVIEW);
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class e0110TiledViewClass;
-    static private Class staticTextFieldClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups need no
-        // throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

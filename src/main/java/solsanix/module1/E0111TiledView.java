@@ -40,13 +40,7 @@ public class E0111TiledView extends RequestHandlingTiledViewBase {
         super(parent, name);
         // No more than 5 tiles are rendered per display.
         setMaxDisplayTiles(5);
-        setPrimaryModelClass(
-            basicCustomModelClass == null
-                ? (basicCustomModelClass = loadClass("solsanix.module1.BasicCustomModel"))
-                : basicCustomModelClass,
-            true,
-            true
-        );
+        setPrimaryModelClass(BasicCustomModel.class, true, true);
         registerChildren();
     }
 
@@ -58,18 +52,8 @@ public class E0111TiledView extends RequestHandlingTiledViewBase {
      * Registers the children.
      */
     protected void registerChildren() {
-        registerChild(
-            CHILD_SELECT,
-            checkBoxClass == null
-                ? (checkBoxClass = loadClass("com.meltatra.jato.view.html.CheckBox"))
-                : checkBoxClass
-        );
-        registerChild(
-            CHILD_NAME,
-            staticTextFieldClass == null
-                ? (staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField"))
-                : staticTextFieldClass
-        );
+        registerChild(CHILD_SELECT, CheckBox.class);
+        registerChild(CHILD_NAME, StaticTextField.class);
     }
 
     /**
@@ -131,28 +115,6 @@ public class E0111TiledView extends RequestHandlingTiledViewBase {
         // or not.
         model.beforeFirst();
 
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class basicCustomModelClass;
-    static private Class checkBoxClass;
-    static private Class staticTextFieldClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups need no
-        // throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

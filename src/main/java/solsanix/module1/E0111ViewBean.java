@@ -48,25 +48,9 @@ public class E0111ViewBean extends ViewBeanBase {
     protected void registerChildren() {
         // Each registered name needs a matching branch in createChild. Otherwise creating that
         // child returns null.
-        registerChild(
-            CHILD_NAMES,
-            e0111TiledViewClass == null
-                ? (e0111TiledViewClass = loadClass("solsanix.module1.E0111TiledView"))
-                : e0111TiledViewClass
-        );
-        registerChild(
-            CHILD_EXECUTE,
-            buttonClass == null
-                ? (buttonClass = loadClass("com.meltatra.jato.view.html.Button"))
-                : buttonClass
-        );
-        // Execute and Delete share the cached Button class, so it is loaded at most once.
-        registerChild(
-            CHILD_DELETE,
-            buttonClass == null
-                ? (buttonClass = loadClass("com.meltatra.jato.view.html.Button"))
-                : buttonClass
-        );
+        registerChild(CHILD_NAMES, E0111TiledView.class);
+        registerChild(CHILD_EXECUTE, Button.class);
+        registerChild(CHILD_DELETE, Button.class);
     }
 
     /**
@@ -129,27 +113,6 @@ public class E0111ViewBean extends ViewBeanBase {
         throws ModelControlException {
         getNames().deleteSelectedRows();
         forwardTo();
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class e0111TiledViewClass;
-    static private Class buttonClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups need no
-        // throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

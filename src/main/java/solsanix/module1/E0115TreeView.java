@@ -44,30 +44,10 @@ public class E0115TreeView extends RequestHandlingTreeViewBase {
      * Registers the children.
      */
     protected void registerChildren() {
-        registerChild(
-            CHILD_NODE_NAME,
-            staticTextFieldClass == null
-                ? (staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField"))
-                : staticTextFieldClass
-        );
-        registerChild(
-            CHILD_NODE_TYPE,
-            staticTextFieldClass == null
-                ? (staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField"))
-                : staticTextFieldClass
-        );
-        registerChild(
-            CHILD_NODE_PATH,
-            staticTextFieldClass == null
-                ? (staticTextFieldClass = loadClass("com.meltatra.jato.view.html.StaticTextField"))
-                : staticTextFieldClass
-        );
-        registerChild(
-            CHILD_SELECT_NODE,
-            hrefClass == null
-                ? (hrefClass = loadClass("com.meltatra.jato.view.html.HREF"))
-                : hrefClass
-        );
+        registerChild(CHILD_NODE_NAME, StaticTextField.class);
+        registerChild(CHILD_NODE_TYPE, StaticTextField.class);
+        registerChild(CHILD_NODE_PATH, StaticTextField.class);
+        registerChild(CHILD_SELECT_NODE, HREF.class);
     }
 
     /**
@@ -147,27 +127,6 @@ public class E0115TreeView extends RequestHandlingTreeViewBase {
         String value = (String)getDisplayFieldStringValue(CHILD_SELECT_NODE);
         setSelectedNodePath(value);
         getParentViewBean().forwardTo(event.getRequestContext());
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class staticTextFieldClass;
-    static private Class hrefClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups need no
-        // throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

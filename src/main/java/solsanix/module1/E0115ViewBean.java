@@ -40,12 +40,7 @@ public class E0115ViewBean extends ViewBeanBase {
     protected void registerChildren() {
         // The registered name must match the branch in createChild. Otherwise creating the child
         // returns null.
-        registerChild(
-            CHILD_TREEVIEW,
-            e0115TreeViewClass == null
-                ? (e0115TreeViewClass = loadClass("solsanix.module1.E0115TreeView"))
-                : e0115TreeViewClass
-        );
+        registerChild(CHILD_TREEVIEW, E0115TreeView.class);
     }
 
     /**
@@ -71,26 +66,6 @@ public class E0115ViewBean extends ViewBeanBase {
     public E0115TreeView getTreeView1() {
         // The cast holds because createChild builds an E0115TreeView for this name.
         return (E0115TreeView)getChild(CHILD_TREEVIEW);
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class e0115TreeViewClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups need no
-        // throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

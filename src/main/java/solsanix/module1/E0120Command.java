@@ -32,36 +32,12 @@ public class E0120Command implements Command {
         try {
             RequestContext rc = event.getRequestContext();
             // The view bean is obtained through the request's view bean manager.
-            ViewBean vb = rc.getViewBeanManager().getViewBean(
-                e0120ViewBeanClass == null
-                    ? (e0120ViewBeanClass = loadClass("solsanix.module1.E0120ViewBean"))
-                    : e0120ViewBeanClass
-            );
+            ViewBean vb = rc.getViewBeanManager().getViewBean(E0120ViewBean.class);
             vb.forwardTo(rc);
         } catch(Exception e) {
             // Any failure in lookup or forwarding is rethrown as a CommandException with the cause
             // kept.
             throw new CommandException("Error forwarding to view bean", e);
-        }
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class e0120ViewBeanClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups need no
-        // throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -34,9 +34,7 @@ public class E0120ViewBean extends ViewBeanBase {
     // Child Href1 will forward to E0120ViewBean via the E0120Command class
     public static final CommandFieldDescriptor HREF1_DESCRIPTOR =
         new CommandFieldDescriptor(
-            new CommandDescriptor(E0120ViewBean.e0120CommandClass == null
-                ? (E0120ViewBean.e0120CommandClass = loadClass("solsanix.module1.E0120Command"))
-                : E0120ViewBean.e0120CommandClass,
+            new CommandDescriptor(E0120Command.class,
             "DEFAULT",
             null)
         );
@@ -71,18 +69,8 @@ public class E0120ViewBean extends ViewBeanBase {
     protected void registerChildren() {
         // Each registered name needs a matching branch in createChild. Otherwise creating that
         // child returns null.
-        registerChild(
-            CHILD_HREF1,
-            hrefClass == null
-                ? (hrefClass = loadClass("com.meltatra.jato.view.html.HREF"))
-                : hrefClass
-        );
-        registerChild(
-            CHILD_BUTTON1,
-            buttonClass == null
-                ? (buttonClass = loadClass("com.meltatra.jato.view.html.Button"))
-                : buttonClass
-        );
+        registerChild(CHILD_HREF1, HREF.class);
+        registerChild(CHILD_BUTTON1, Button.class);
     }
 
     /**
@@ -101,32 +89,6 @@ public class E0120ViewBean extends ViewBeanBase {
             return child;
         } else {
             return null;
-        }
-    }
-
-
-    //--------------------------------------------------------------------------
-    // Class fields.
-
-    static private Class hrefClass;
-    static private Class buttonClass;
-    /**
-     * This field is assigned while HREF1_DESCRIPTOR is initialized, which runs earlier in
-     * declaration order. Because it has no initializer of its own, that value is kept.
-     */
-    static private Class e0120CommandClass;
-
-
-    //--------------------------------------------------------------------------
-    // Utility methods.
-
-    static Class loadClass(String name) {
-        // Missing classes surface as NoClassDefFoundError, so the lazy class lookups and static
-        // initializers need no throws clause.
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -3,7 +3,9 @@ package solsanix.module1;
 import com.meltatra.jato.view.View;
 import com.meltatra.jato.view.ViewBeanBase;
 import com.meltatra.jato.view.event.RequestInvocationEvent;
+import com.meltatra.jato.view.html.Button;
 import com.meltatra.jato.view.html.OptionList;
+import com.meltatra.jato.view.html.RadioButtonGroup;
 
 import solsanix.components.view.DateView;
 
@@ -61,11 +63,9 @@ public class E0130ViewBean extends ViewBeanBase
      */
     protected void registerChildren()
     {
-        // Each class object is cached in a static field on first registration, so later
-        // registrations reuse it instead of calling Class.forName again.
-        registerChild(CHILD_DATE,dateViewClass==null?(dateViewClass=classForName("solsanix.components.view.DateView")):dateViewClass);
-        registerChild(CHILD_CHANGE_DATE,buttonClass==null?(buttonClass=classForName("com.meltatra.jato.view.html.Button")):buttonClass);
-        registerChild(CHILD_DATE_FORMAT,radioButtonGroupClass==null?(radioButtonGroupClass=classForName("com.meltatra.jato.view.html.RadioButtonGroup")):radioButtonGroupClass);
+        registerChild(CHILD_DATE, DateView.class);
+        registerChild(CHILD_CHANGE_DATE, Button.class);
+        registerChild(CHILD_DATE_FORMAT, RadioButtonGroup.class);
      
     }
 
@@ -135,27 +135,6 @@ public class E0130ViewBean extends ViewBeanBase
             getDate().setDisplayMode(2);
         }
         forwardTo();
-    }
-
-    private static Class dateViewClass;
-    private static Class buttonClass;
-    private static Class radioButtonGroupClass;
-
-    /**
-     * Loads the named class on first use.
-     *
-     * @param className the name of the class to be loaded
-     * @throws NoClassDefFoundError if a ClassNotFoundException occurs
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The checked exception is rethrown as an Error so that the ternaries in
-            // registerChildren need no try/catch. A missing class therefore fails at registration
-            // time.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

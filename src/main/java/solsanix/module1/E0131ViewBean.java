@@ -1,14 +1,18 @@
 package solsanix.module1;
 
 import com.meltatra.jato.model.ModelControlException;
+import com.meltatra.jato.view.DisplayField;
 import com.meltatra.jato.view.View;
 import com.meltatra.jato.view.ViewBeanBase;
 import com.meltatra.jato.view.event.ChildContentDisplayEvent;
 import com.meltatra.jato.view.event.ChildDisplayEvent;
 import com.meltatra.jato.view.event.DisplayEvent;
 import com.meltatra.jato.view.event.RequestInvocationEvent;
+import com.meltatra.jato.view.html.Button;
+import com.meltatra.jato.view.html.HREF;
 
 import solsanix.components.types.IPAddress;
+import solsanix.components.view.IPAddressView;
 
 /**
  * Overview.
@@ -55,15 +59,13 @@ public class E0131ViewBean extends ViewBeanBase
      */
     protected void registerChildren()
     {
-        // The class lookups are cached in static fields. The href2 and href3 registrations reuse
-        // the HREF class loaded for href1.
-        registerChild(CHILD_IP1,ipAddressViewClass==null?(ipAddressViewClass=classForName("solsanix.components.view.IPAddressView")):ipAddressViewClass);
-        registerChild(CHILD_CHANGE_IP,buttonClass==null?(buttonClass=classForName("com.meltatra.jato.view.html.Button")):buttonClass);
-        registerChild(CHILD_PREV_IP1,displayFieldClass==null?(displayFieldClass=classForName("com.meltatra.jato.view.DisplayField")):displayFieldClass);
-        registerChild(CHILD_CURR_IP1,displayFieldClass==null?(displayFieldClass=classForName("com.meltatra.jato.view.DisplayField")):displayFieldClass);
-        registerChild(CHILD_HREF1,hrefClass==null?(hrefClass=classForName("com.meltatra.jato.view.html.HREF")):hrefClass);
-        registerChild(CHILD_HREF2,hrefClass==null?(hrefClass=classForName("com.meltatra.jato.view.html.HREF")):hrefClass);
-        registerChild(CHILD_HREF3,hrefClass==null?(hrefClass=classForName("com.meltatra.jato.view.html.HREF")):hrefClass);
+        registerChild(CHILD_IP1, IPAddressView.class);
+        registerChild(CHILD_CHANGE_IP, Button.class);
+        registerChild(CHILD_PREV_IP1, DisplayField.class);
+        registerChild(CHILD_CURR_IP1, DisplayField.class);
+        registerChild(CHILD_HREF1, HREF.class);
+        registerChild(CHILD_HREF2, HREF.class);
+        registerChild(CHILD_HREF3, HREF.class);
         
     }
 
@@ -304,27 +306,6 @@ public class E0131ViewBean extends ViewBeanBase
           // the IPAddressView cast used by the other two handlers.
           getDisplayField(CHILD_IP1).setValue("192.168.1.103");
         forwardTo();
-    }
-
-    private static Class ipAddressViewClass;
-    private static Class buttonClass;
-    private static Class displayFieldClass;
-    private static Class hrefClass;
-
-    /**
-     * Loads the named class on first use.
-     *
-     * @param className the name of the class to be loaded
-     * @throws NoClassDefFoundError if a ClassNotFoundException occurs
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The checked exception becomes an Error, so a missing child class fails when the bean
-            // registers its children.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -5,7 +5,10 @@ import com.meltatra.jato.view.ViewBeanBase;
 import com.meltatra.jato.view.event.ChildContentDisplayEvent;
 import com.meltatra.jato.view.event.ChildDisplayEvent;
 import com.meltatra.jato.view.event.RequestInvocationEvent;
+import com.meltatra.jato.view.html.Button;
 import com.meltatra.jato.view.html.OptionList;
+import com.meltatra.jato.view.html.RadioButtonGroup;
+import com.meltatra.jato.view.html.StaticTextField;
 
 import solsanix.components.view.StylizedDateView;
 
@@ -67,14 +70,12 @@ public class E0132ViewBean extends ViewBeanBase
      */
     protected void registerChildren()
     {
-        // date1 and date2 share one cached class, so only the first registration calls
-        // Class.forName.
-        registerChild(CHILD_DATE1,styledDateViewClass==null?(styledDateViewClass=classForName("solsanix.components.view.StylizedDateView")):styledDateViewClass);
-        registerChild(CHILD_DATE2,styledDateViewClass==null?(styledDateViewClass=classForName("solsanix.components.view.StylizedDateView")):styledDateViewClass);
-        registerChild(CHILD_DATE1_DISPLAY,staticTextFieldClass==null?(staticTextFieldClass=classForName("com.meltatra.jato.view.html.StaticTextField")):staticTextFieldClass);
-        registerChild (CHILD_DATE2_DISPLAY,staticTextFieldClass==null?(staticTextFieldClass=classForName("com.meltatra.jato.view.html.StaticTextField")):staticTextFieldClass);
-        registerChild(CHILD_CHANGE_DATE,buttonClass==null?(buttonClass=classForName("com.meltatra.jato.view.html.Button")):buttonClass);
-        registerChild(CHILD_DATE_FORMAT,radioButtonGroupClass==null?(radioButtonGroupClass=classForName("com.meltatra.jato.view.html.RadioButtonGroup")):radioButtonGroupClass);
+        registerChild(CHILD_DATE1, StylizedDateView.class);
+        registerChild(CHILD_DATE2, StylizedDateView.class);
+        registerChild(CHILD_DATE1_DISPLAY, StaticTextField.class);
+        registerChild(CHILD_DATE2_DISPLAY, StaticTextField.class);
+        registerChild(CHILD_CHANGE_DATE, Button.class);
+        registerChild(CHILD_DATE_FORMAT, RadioButtonGroup.class);
     }
 
     /**
@@ -227,27 +228,6 @@ public class E0132ViewBean extends ViewBeanBase
             ((StylizedDateView) getChild(CHILD_DATE2)).setStyle(1);
         }
         forwardTo();
-    }
-
-    private static Class styledDateViewClass;
-    private static Class staticTextFieldClass;
-    private static Class buttonClass;
-    private static Class radioButtonGroupClass;
-
-    /**
-     * Loads the named class on first use.
-     *
-     * @param className the name of the class to be loaded
-     * @throws NoClassDefFoundError if a ClassNotFoundException occurs
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The checked exception becomes an Error, so a missing child class fails when the bean
-            // registers its children.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -65,8 +65,8 @@ public class E0133TiledView extends RequestHandlingTiledViewBase
      */
     protected void registerChildren()
     {
-        registerChild(CHILD_CATEGORY_ID,         hrefClass==null?(hrefClass=classForName("com.meltatra.jato.view.html.HREF")):hrefClass);
-        registerChild(CHILD_CATEGORY_LABEL,      displayFieldClass==null?(displayFieldClass=classForName("com.meltatra.jato.view.DisplayField")):displayFieldClass);
+        registerChild(CHILD_CATEGORY_ID, HREF.class);
+        registerChild(CHILD_CATEGORY_LABEL, DisplayField.class);
     }
 
     /**
@@ -192,28 +192,6 @@ public class E0133TiledView extends RequestHandlingTiledViewBase
         System.out.println("category id[" + getCategoryID().getValue() + "]");
         // The whole parent page is redisplayed, not this tiled view on its own.
         getParentViewBean().forwardTo (getRequestContext());
-    }
-
-
-    /**
-     * These fields are package-private caches filled on first registration.
-     */
-    static Class hrefClass, displayFieldClass;
-
-    /**
-     * Loads the named class on first use.
-     *
-     * @param className the name of the class to be loaded
-     * @throws NoClassDefFoundError if a ClassNotFoundException occurs
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The checked exception becomes an Error, so a missing child class fails when the
-            // tiled view registers its children.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

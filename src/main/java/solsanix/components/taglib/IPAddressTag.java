@@ -66,9 +66,7 @@ public class IPAddressTag extends DisplayFieldTagBase {
         View child = parentCV.getChild(getName());
   
         // Make sure we got the right type
-        checkChildType(child, ipAddressViewClass == null 
-          ? (ipAddressViewClass = classForName("solsanix.components.view.IPAddressView")) 
-          : ipAddressViewClass);
+        checkChildType(child, IPAddressView.class);
   
         // Call the associated view's beginDisplay() event
         IPAddressView ipAddressView = (IPAddressView) child;
@@ -212,22 +210,4 @@ public class IPAddressTag extends DisplayFieldTagBase {
   public void setSize(String a) {
     setValue("size", a);
   }
-
-  //**************************************************************************
-  // Private methods
-  //**************************************************************************
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException ex) {
-      // A missing class becomes an Error, so catch blocks for Exception do not intercept it.
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
-
-  //--------------------------------------------------------------------------
-  // CLASS VARIABLES
-  //--------------------------------------------------------------------------
-  static Class ipAddressViewClass;
 }

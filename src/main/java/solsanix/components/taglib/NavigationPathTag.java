@@ -85,9 +85,7 @@ public class NavigationPathTag extends DisplayFieldTagBase {
         View child = parentCV.getChild(getName());
   
         // Make sure we got the right type
-        checkChildType(child, navigationPathViewClass == null 
-          ? (navigationPathViewClass = classForName("solsanix.components.view.NavigationPathView")) 
-          : navigationPathViewClass);
+        checkChildType(child, NavigationPathView.class);
   
         // The path must hold NavigationRecord elements. Any other element type fails the cast in
         // the loop below.
@@ -204,21 +202,4 @@ public class NavigationPathTag extends DisplayFieldTagBase {
   public void setTarget(String a) {
     setValue("target", a);
   }
-
-  //**************************************************************************
-  // Private methods
-  //**************************************************************************
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
-
-  //--------------------------------------------------------------------------
-  // CLASS VARIABLES
-  //--------------------------------------------------------------------------
-  static Class navigationPathViewClass;
 }

@@ -33,24 +33,10 @@ public class DiagnosticView extends ContainerViewBase {
   }
 
   protected void registerChildren() {
-    // All four checkboxes share one cached CheckBox class. Only the first call here does the
-    // reflective lookup.
-    registerChild(CHILD_REQ_PARAMS, 
-      checkBoxClass == null 
-        ? ( checkBoxClass = classForName("com.meltatra.jato.view.html.CheckBox") )
-        : checkBoxClass);
-    registerChild(CHILD_REQ_HEADERS, 
-      checkBoxClass == null 
-        ? ( checkBoxClass = classForName("com.meltatra.jato.view.html.CheckBox") )
-        : checkBoxClass);
-    registerChild(CHILD_REQ_MISC, 
-      checkBoxClass == null 
-        ? ( checkBoxClass = classForName("com.meltatra.jato.view.html.CheckBox") )
-        : checkBoxClass);
-    registerChild(CHILD_REQ_ATTRIBUTES, 
-      checkBoxClass == null 
-        ? ( checkBoxClass = classForName("com.meltatra.jato.view.html.CheckBox") )
-        : checkBoxClass);		
+    registerChild(CHILD_REQ_PARAMS, CheckBox.class);
+    registerChild(CHILD_REQ_HEADERS, CheckBox.class);
+    registerChild(CHILD_REQ_MISC, CheckBox.class);
+    registerChild(CHILD_REQ_ATTRIBUTES, CheckBox.class);
     registerChild(CHILD_DIAGNOSTICS, DisplayFieldImpl.class);
   }
 
@@ -87,19 +73,4 @@ public class DiagnosticView extends ContainerViewBase {
     // Any name not listed above yields null.
     return null;
   }
-
-  static Class classForName(String name) {
-      try {
-          return Class.forName(name);
-      } catch (ClassNotFoundException ex) {
-          // A missing class becomes an Error, so catch blocks for Exception do not intercept it.
-          throw new NoClassDefFoundError(ex.getMessage());
-      }
-  }
-  
-  //--------------------------------------------------------------------------
-  //	PRIVATE CLASS VARIABLES
-  //--------------------------------------------------------------------------	
-  
-  static Class checkBoxClass;  
 }

@@ -9,6 +9,7 @@ import com.meltatra.jato.view.DisplayFieldDescriptor;
 import com.meltatra.jato.view.DisplayFieldImpl;
 import com.meltatra.jato.view.RequestHandlingViewBase;
 import com.meltatra.jato.view.View;
+import com.meltatra.jato.view.html.Button;
 import com.meltatra.jato.view.html.TextField;
 
 import solsanix.components.types.IPAddress;
@@ -91,32 +92,11 @@ public class IPAddressView
   }
 
   protected void registerChildren() {
-    // The lookup runs once and the cached class is then reused for all four nodes.
-    registerChild(CHILD_NODE1, 
-      textFieldClass == null 
-        ? ( textFieldClass = classForName("com.meltatra.jato.view.html.TextField") )
-        : textFieldClass
-    );
-    registerChild(CHILD_NODE2, 
-      textFieldClass == null 
-        ? ( textFieldClass = classForName("com.meltatra.jato.view.html.TextField") )
-        : textFieldClass
-    );
-    registerChild(CHILD_NODE3, 
-      textFieldClass == null 
-        ? ( textFieldClass = classForName("com.meltatra.jato.view.html.TextField") )
-        : textFieldClass
-    );
-    registerChild(CHILD_NODE4, 
-      textFieldClass == null 
-        ? ( textFieldClass = classForName("com.meltatra.jato.view.html.TextField") )
-        : textFieldClass
-    );		
-    registerChild("button1",
-        buttonClass == null 
-          ? ( buttonClass = classForName("com.meltatra.jato.view.html.Button") ) 
-          : buttonClass
-      ); 
+    registerChild(CHILD_NODE1, TextField.class);
+    registerChild(CHILD_NODE2, TextField.class);
+    registerChild(CHILD_NODE3, TextField.class);
+    registerChild(CHILD_NODE4, TextField.class);
+    registerChild("button1", Button.class);
   }
 
   /**
@@ -145,7 +125,7 @@ public class IPAddressView
                                       new Integer(getNodeValueFromDelegate(4)));
       return child;
     } else if (name.equals("button1")) {
-      return new com.meltatra.jato.view.html.Button(this, "button1", "");
+      return new Button(this, "button1", "");
     }
 
     return null;
@@ -386,23 +366,4 @@ public class IPAddressView
     return getNodeValue(IPAddress.NODE4);
   }
 
-  //--------------------------------------------------------------------------
-  //	PRIVATE CLASS VARIABLES
-  //--------------------------------------------------------------------------	
-  static Class textFieldClass;
-  static Class buttonClass;
-  
-  //--------------------------------------------------------------------------
-  //  PRIVATE CLASS METHODS
-  //--------------------------------------------------------------------------
-  static Class classForName(String name) {
-      try {
-          return Class.forName(name);
-      } catch (ClassNotFoundException ex) {
-          // A missing class becomes an Error, so catch blocks for Exception do not intercept it.
-          throw new NoClassDefFoundError(ex.getMessage());
-      }
-  }
-  
-  
 }
