@@ -3,7 +3,6 @@ package solsanix.components;
 import com.meltatra.jato.view.RequestHandlingViewBase;
 import com.meltatra.jato.view.View;
 import com.meltatra.jato.view.event.ChildDisplayEvent;
-import com.meltatra.jato.view.event.JspChildDisplayEvent;
 import com.meltatra.jato.view.html.TextField;
 
 import java.io.IOException;
@@ -71,9 +70,6 @@ extends RequestHandlingViewBase {
 
         // logical request url to pagelet page that just has a textfield
         final String logicalUrlOfIncludedJsp = "/solsanix/components/IncludeTestB.jsp";
-
-        // the PageContext is fetched from the display event but not used
-        ((JspChildDisplayEvent)event).getPageContext();
 
         // using ServletContext.getRequestDispatcher().include() approach
         System.out.println("### Including " + logicalUrlOfIncludedJsp);

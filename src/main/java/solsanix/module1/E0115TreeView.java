@@ -124,7 +124,7 @@ public class E0115TreeView extends RequestHandlingTreeViewBase {
         throws ModelControlException {
         // Reads the path submitted by the clicked link and stores it as the selection, then
         // redisplays the page so the node shows as selected.
-        String value = (String)getDisplayFieldStringValue(CHILD_SELECT_NODE);
+        String value = getDisplayFieldStringValue(CHILD_SELECT_NODE);
         setSelectedNodePath(value);
         getParentViewBean().forwardTo(event.getRequestContext());
     }

@@ -242,15 +242,15 @@ public class E0140ViewBean extends ViewBeanBase
 		ResourceBundle rb = getResourceBundleModel().getResourceBundle();
 
 		// put values from resource bundle into options
-		options.add(new Option((String)rb.getString("option1Label"), (String)rb.getString("option1")));
-		options.add(new Option((String)rb.getString("option2Label"), (String)rb.getString("option2")));
-		options.add(new Option((String)rb.getString("option3Label"), (String)rb.getString("option3")));
+		options.add(new Option(rb.getString("option1Label"), rb.getString("option1")));
+		options.add(new Option(rb.getString("option2Label"), rb.getString("option2")));
+		options.add(new Option(rb.getString("option3Label"), rb.getString("option3")));
 
 
 		// set "None Selected" label of popup lists
-		getComboBox1().setLabelForNoneSelected((String)rb.getString("optionNone"));
-		getRadioButton1().setLabelForNoneSelected((String)rb.getString("optionNone"));
-		getListBox1().setLabelForNoneSelected((String)rb.getString("optionNone"));
+		getComboBox1().setLabelForNoneSelected(rb.getString("optionNone"));
+		getRadioButton1().setLabelForNoneSelected(rb.getString("optionNone"));
+		getListBox1().setLabelForNoneSelected(rb.getString("optionNone"));
 	}
 
 	/**

@@ -215,9 +215,9 @@ public class E0142ViewBean extends ViewBeanBase {
         options.add(new Option(rb.getString("option3Label"), rb.getString("option3")));
 
         // Get the localized label for "none selected" in the comboBox
-        ((ComboBox) getComboBox1()).setLabelForNoneSelected(rb.getString("optionNone"));
-        ((RadioButtonGroup) getRadioButton1()).setLabelForNoneSelected(rb.getString("optionNone"));
-        ((ListBox) getListBox1()).setLabelForNoneSelected(rb.getString("optionNone"));
+        getComboBox1().setLabelForNoneSelected(rb.getString("optionNone"));
+        getRadioButton1().setLabelForNoneSelected(rb.getString("optionNone"));
+        getListBox1().setLabelForNoneSelected(rb.getString("optionNone"));
     }
 
     /**

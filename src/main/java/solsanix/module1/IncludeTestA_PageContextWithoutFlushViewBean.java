@@ -76,7 +76,7 @@ public class IncludeTestA_PageContextWithoutFlushViewBean extends ViewBeanBase {
         // flush comes first.
         pageContext.include(included);
         
-        System.out.println("### End: " + "  " + this.getClass().getName().substring("solsanix.module1.".length())); 
+        System.out.println("### End:   " + this.getClass().getName().substring("solsanix.module1.".length())); 
         System.out.println();    
         
         // Returning true lets the includeTest child render after the included page.

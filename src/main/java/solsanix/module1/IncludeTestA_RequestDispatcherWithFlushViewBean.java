@@ -79,7 +79,7 @@ public class IncludeTestA_RequestDispatcherWithFlushViewBean extends ViewBeanBas
         // page context.
         getRequestContext().getServletContext().getRequestDispatcher(included).include(getRequestContext().getRequest(), getRequestContext().getResponse());
         
-        System.out.println("### End: " + "  " + this.getClass().getName().substring("solsanix.module1.".length())); 
+        System.out.println("### End:   " + this.getClass().getName().substring("solsanix.module1.".length())); 
         System.out.println();    
         
         // Returning true lets the includeTest child render after the included page.

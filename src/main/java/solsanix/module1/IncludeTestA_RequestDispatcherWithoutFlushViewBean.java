@@ -3,7 +3,6 @@ package solsanix.module1;
 import com.meltatra.jato.view.View;
 import com.meltatra.jato.view.ViewBeanBase;
 import com.meltatra.jato.view.event.ChildDisplayEvent;
-import com.meltatra.jato.view.event.JspChildDisplayEvent;
 
 import solsanix.components.IncludeTestViewA;
 
@@ -62,7 +61,6 @@ public class IncludeTestA_RequestDispatcherWithoutFlushViewBean extends ViewBean
         // "IncludeTestA_RequestDispatcherWithoutFlushViewBean". This depends on the class staying
         // in this package.
         System.out.println("### Begin: " + this.getClass().getName().substring("solsanix.module1.".length())); 
-        ((JspChildDisplayEvent) event).getPageContext();
         
         String included = "/solsanix/components/IncludeTestA.jsp";
         System.out.println("### Including " + included);
@@ -71,7 +69,7 @@ public class IncludeTestA_RequestDispatcherWithoutFlushViewBean extends ViewBean
         // below the included content.
         getRequestContext().getServletContext().getRequestDispatcher(included).include(getRequestContext().getRequest(), getRequestContext().getResponse());
         
-        System.out.println("### End: " + "  " + this.getClass().getName().substring("solsanix.module1.".length())); 
+        System.out.println("### End:   " + this.getClass().getName().substring("solsanix.module1.".length())); 
         System.out.println();    
         
         // Returning true lets the includeTest child render after the include.

@@ -87,7 +87,7 @@ public class ShowCodeViewBean extends ViewBeanBase {
             // Do the conversion, then close the resource whether or not it succeeded
             try {
                 JavaHtmlConverter.convert(reader, writer, true,
-                    fileType == FILETYPE_JAVA ? true : false);
+                    fileType == FILETYPE_JAVA);
             } finally {
                 reader.close();
             }
