@@ -126,13 +126,12 @@ public class E0130ViewBean extends ViewBeanBase
      */
     public void handleChangeDateRequest(RequestInvocationEvent evt)
     {
-        // 4: month/day/year, 2: day/month/year
         if (getDisplayFieldBooleanValue(CHILD_DATE_FORMAT)) {
             // The value of the dateFormat radio group picks the mode, and forwardTo then
             // redisplays this page with the date view in that mode.
-            getDate().setDisplayMode(4);
+            getDate().setDisplayMode(DateView.MONTH_DAY_YEAR);
         } else {
-            getDate().setDisplayMode(2);
+            getDate().setDisplayMode(DateView.DAY_MONTH_YEAR);
         }
         forwardTo();
     }

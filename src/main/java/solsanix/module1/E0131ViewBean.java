@@ -269,8 +269,8 @@ public class E0131ViewBean extends ViewBeanBase
      * <p><pre>
      * ip1.setNode1(192);
      * ip1.setNode2(168);
-     * ip1.setNodeValue(3, 1);
-     * ip1.setNodeValue(4, 102);
+     * ip1.setNodeValue(IPAddress.NODE3, 1);
+     * ip1.setNodeValue(IPAddress.NODE4, 102);
      * </pre></p>
      *
      * Invoking this will simply forward the user back to this view.
@@ -281,8 +281,8 @@ public class E0131ViewBean extends ViewBeanBase
     {
          ((solsanix.components.view.IPAddressView)getChild(CHILD_IP1)).setNode1(192);
          ((solsanix.components.view.IPAddressView)getChild(CHILD_IP1)).setNode2(168);
-         ((solsanix.components.view.IPAddressView)getChild(CHILD_IP1)).setNodeValue(3,1);
-         ((solsanix.components.view.IPAddressView)getChild(CHILD_IP1)).setNodeValue(4,102);
+         ((solsanix.components.view.IPAddressView)getChild(CHILD_IP1)).setNodeValue(IPAddress.NODE3,1);
+         ((solsanix.components.view.IPAddressView)getChild(CHILD_IP1)).setNodeValue(IPAddress.NODE4,102);
         // These four updates change ip1 one node at a time instead of replacing the whole address
         // as href1 does.
         forwardTo();

@@ -215,17 +215,16 @@ public class E0132ViewBean extends ViewBeanBase
      */
     public void handleChangeDateRequest(RequestInvocationEvent evt)
     {
-        // Sets the style for the children (0: month/day/year,
-        // 1: day/month/year) and then forward to this view
+        // Sets the style for the children and then forward to this view
         useMonthDayFormat = getDisplayFieldBooleanValue(CHILD_DATE_FORMAT);
         // The radio choice is kept in useMonthDayFormat, and both date views always receive the
         // same style.
         if (useMonthDayFormat) {
-            ((StylizedDateView) getChild(CHILD_DATE1)).setStyle(0);
-            ((StylizedDateView) getChild(CHILD_DATE2)).setStyle(0);
+            ((StylizedDateView) getChild(CHILD_DATE1)).setStyle(StylizedDateView.STYLE_MONTH_DAY_YEAR);
+            ((StylizedDateView) getChild(CHILD_DATE2)).setStyle(StylizedDateView.STYLE_MONTH_DAY_YEAR);
         } else {
-            ((StylizedDateView) getChild(CHILD_DATE1)).setStyle(1);
-            ((StylizedDateView) getChild(CHILD_DATE2)).setStyle(1);
+            ((StylizedDateView) getChild(CHILD_DATE1)).setStyle(StylizedDateView.STYLE_DAY_MONTH_YEAR);
+            ((StylizedDateView) getChild(CHILD_DATE2)).setStyle(StylizedDateView.STYLE_DAY_MONTH_YEAR);
         }
         forwardTo();
     }

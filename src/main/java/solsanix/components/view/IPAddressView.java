@@ -110,19 +110,19 @@ public class IPAddressView
       // Each node starts from the address stored in the delegate. A stored string without exactly
       // four dot-separated parts throws IllegalArgumentException here.
       TextField child = new TextField(this, CHILD_NODE1,
-                                      new Integer(getNodeValueFromDelegate(1)));
+                                      new Integer(getNodeValueFromDelegate(IPAddress.NODE1)));
       return child;
     } else if (name.equals(CHILD_NODE2)) {
       TextField child = new TextField(this, CHILD_NODE2,
-                                      new Integer(getNodeValueFromDelegate(2)));
+                                      new Integer(getNodeValueFromDelegate(IPAddress.NODE2)));
       return child;
     } else if (name.equals(CHILD_NODE3)) {
       TextField child = new TextField(this, CHILD_NODE3,
-                                      new Integer(getNodeValueFromDelegate(3)));
+                                      new Integer(getNodeValueFromDelegate(IPAddress.NODE3)));
       return child;
     } else if (name.equals(CHILD_NODE4)) {
       TextField child = new TextField(this, CHILD_NODE4,
-                                      new Integer(getNodeValueFromDelegate(4)));
+                                      new Integer(getNodeValueFromDelegate(IPAddress.NODE4)));
       return child;
     } else if (name.equals("button1")) {
       return new Button(this, "button1", "");
@@ -293,16 +293,16 @@ public class IPAddressView
                            int value) {
     // Set value to the child view
     switch (nodePosition) {
-      case 1:
+      case IPAddress.NODE1:
         getDisplayField(CHILD_NODE1).setValue(new Integer(value));
         break;
-      case 2:
+      case IPAddress.NODE2:
         getDisplayField(CHILD_NODE2).setValue(new Integer(value));
         break;
-      case 3:
+      case IPAddress.NODE3:
         getDisplayField(CHILD_NODE3).setValue(new Integer(value));
         break;
-      case 4:
+      case IPAddress.NODE4:
         getDisplayField(CHILD_NODE4).setValue(new Integer(value));
         break;
       default:
@@ -336,13 +336,13 @@ public class IPAddressView
    */
   public int getNodeValue(int nodePosition) {
     switch (nodePosition) {
-      case 1:
+      case IPAddress.NODE1:
         return TypeConverter.asInt(getDisplayFieldValue(CHILD_NODE1));
-      case 2:
+      case IPAddress.NODE2:
         return TypeConverter.asInt(getDisplayFieldValue(CHILD_NODE2));
-      case 3:
+      case IPAddress.NODE3:
         return TypeConverter.asInt(getDisplayFieldValue(CHILD_NODE3));
-      case 4:
+      case IPAddress.NODE4:
         return TypeConverter.asInt(getDisplayFieldValue(CHILD_NODE4));
       default:
         throw new IllegalArgumentException("Invalid Node position \"" +
