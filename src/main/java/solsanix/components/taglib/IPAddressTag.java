@@ -194,8 +194,8 @@ public class IPAddressTag extends DisplayFieldTagBase {
       return (String) getValue("maxLength");
   }
 
-  public void setMaxLength(String a) {
-    setValue("maxLength", a);
+  public void setMaxLength(String value) {
+    setValue("maxLength", value);
   }
 
   public String getSize() {
@@ -207,7 +207,7 @@ public class IPAddressTag extends DisplayFieldTagBase {
       return (String) getValue("size");
   }
 
-  public void setSize(String a) {
-    setValue("size", a);
+  public void setSize(String value) {
+    setValue("size", value);
   }
 }

@@ -199,7 +199,7 @@ public class NavigationPathTag extends DisplayFieldTagBase {
     return (String)getValue("target");
   }
 
-  public void setTarget(String a) {
-    setValue("target", a);
+  public void setTarget(String value) {
+    setValue("target", value);
   }
 }
