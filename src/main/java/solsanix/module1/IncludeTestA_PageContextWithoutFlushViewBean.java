@@ -62,7 +62,7 @@ public class IncludeTestA_PageContextWithoutFlushViewBean extends ViewBeanBase {
      * @return `true` to go on displaying the child
      */
     public boolean beginIncludeTestPageletDisplay(ChildDisplayEvent event) throws ServletException, IOException {
-        // Strips the 19-character package prefix, leaving
+        // Strips the 17-character package prefix, leaving
         // "IncludeTestA_PageContextWithoutFlushViewBean". This breaks if the class moves to a
         // package with another name.
         System.out.println("### Begin: " + this.getClass().getName().substring("solsanix.module1.".length())); 

@@ -60,7 +60,7 @@ public class IncludeTestA_RequestDispatcherWithFlushViewBean extends ViewBeanBas
      * @return `true` to go on displaying the child
      */
     public boolean beginIncludeTestPageletDisplay(ChildDisplayEvent event) throws ServletException, IOException {
-        // Strips the 19-character package prefix, leaving
+        // Strips the 17-character package prefix, leaving
         // "IncludeTestA_RequestDispatcherWithFlushViewBean". The class must stay in this package
         // for the cut to land right.
         System.out.println("### Begin: " + this.getClass().getName().substring("solsanix.module1.".length())); 

@@ -57,7 +57,7 @@ public class IncludeTestA_RequestDispatcherWithoutFlushViewBean extends ViewBean
      * @return `true` to go on displaying the child
      */
     public boolean beginIncludeTestPageletDisplay(ChildDisplayEvent event) throws ServletException, IOException {
-        // Strips the 19-character package prefix, leaving
+        // Strips the 17-character package prefix, leaving
         // "IncludeTestA_RequestDispatcherWithoutFlushViewBean". This depends on the class staying
         // in this package.
         System.out.println("### Begin: " + this.getClass().getName().substring("solsanix.module1.".length())); 
